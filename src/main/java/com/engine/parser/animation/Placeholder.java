@@ -1,0 +1,7 @@
+package com.engine.parser.animation;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Placeholder {
+}
