@@ -141,7 +141,7 @@ public class ThemeXmlParser extends AbsParserDelegate {
         if(commandTags.contains(parser.getName())) {
             // Command tag names map to nested classes of CommandParser, each with a static
             // create(parser, index).
-            Class c = Class.forName("theme_engine.script.CommandParser." +
+            Class c = Class.forName("theme_engine.script.CommandParser$" +
                     resolveClassName(parser.getName()));
             Method m = c.getMethod("create", XmlPullParser.class, int.class);
             // The index is the command's position within the current function.
