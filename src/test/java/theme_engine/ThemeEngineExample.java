@@ -1,11 +1,16 @@
 package theme_engine;
 
+import com.cmcm.gl.engine.c3dengine.screen.ScreenInfo;
+import com.engine.parser.core.EngineContext;
+import com.engine.parser.scene.ImageSprite;
+
 import java.util.Collections;
 import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import theme_engine.model.BaseModel;
 import theme_engine.model.ModelNode;
@@ -14,8 +19,9 @@ import theme_engine.script.ScriptEngine;
 import theme_engine.script.ScriptObject;
 
 /**
- * The README's example: parses src/test/resources/example/clock.xml, prints its model tree and runs
- * its script. Run with: mvn -q -B test -Dtest=ThemeEngineExample
+ * The README's example: parses src/test/resources/example/clock.xml, prints its model tree, runs the
+ * clock's script, then puts the ball on a scene, touches it and runs frames. Run with:
+ * mvn -q -B test -Dtest=ThemeEngineExample
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeEngineExample {
@@ -50,6 +56,20 @@ public class ThemeEngineExample {
             engine.setVariable(handle, "second", new Value(second));
             System.out.println("tick at second " + second + ":");
             System.out.println("  x = " + engine.callFunction(handle, "clock", "tick"));
+        }
+
+        ScreenInfo.centerX = 540;
+        ScreenInfo.centerY = 960;
+        EngineContext context = new EngineContext(RuntimeEnvironment.getApplication(), engine);
+        ImageSprite ball = new ImageSprite(context, 100, 100);
+        context.getScene().addObject(ball);
+        ball.init("ball");
+        context.getScene().onTouchDown(560, 940);
+        System.out.println("ball touched at screen (560, 940): at " + ball.getPosition().x + ", " + ball.getPosition().y);
+        context.getScene().onTouchUp(560, 940);
+        for (int frame = 1; frame <= 4; frame++) {
+            context.getScene().drawFrame();
+            System.out.println("  frame " + frame + ": at " + ball.getPosition().x + ", " + ball.getPosition().y);
         }
     }
 

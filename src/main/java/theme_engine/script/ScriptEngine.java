@@ -44,6 +44,7 @@ public class ScriptEngine {
     // script name -> (action -> commands)
     private HashMap scripts = new HashMap();
     private ArrayList instances = new ArrayList();
+    private int callingHandle;
 
     public Registry getFunctionRegistry() {
         return functionRegistry;
@@ -103,13 +104,23 @@ public class ScriptEngine {
             return null;
         }
         List commands = (List) functions.get(action);
+        int caller = callingHandle;
+        callingHandle = handle;
         instance.result = null;
         for (int i = 0; i < commands.size(); ) {
             i = ((AbsCommand) commands.get(i)).run(this, instance, commands);
         }
         Value result = instance.result;
         instance.result = null;
+        callingHandle = caller;
         return result;
+    }
+
+    /**
+     * The handle of the instance whose function runs now, or 0.
+     */
+    public int getCallingInstance() {
+        return callingHandle;
     }
 
     /**
@@ -149,6 +160,10 @@ public class ScriptEngine {
         Value[] values = new Value[operands.length];
         for (int i = 0; i < operands.length; i++) {
             values[i] = resolve(instance, operands[i]);
+            // a "ref" argument carries the object it names
+            if (values[i] != null && values[i].type == Value.TYPE_REF && values[i].objectValue == null) {
+                values[i].objectValue = objectRegistry.get(values[i].stringValue);
+            }
         }
         return values;
     }

@@ -41,8 +41,8 @@ public class ParticleCommand extends BaseCommand {
 
 	public static ParticleCommand createFromMap(Map map,
 			ParticleCommand command) {
-		// The result is cast back, so loadFromMap must return a ParticleCommand.
-		command = (ParticleCommand) BaseCommand.loadFromMap(map, command);
+		// The result is cast back, so applyProperties must return a ParticleCommand.
+		command = (ParticleCommand) BaseCommand.applyProperties(map, command);
 		return command;
 	}
 

@@ -13,7 +13,7 @@ import theme_engine.script.CommandParser;
 /**
  * A script and table facing wrapper around a ParticleEmitter node. The "...Key" constants in the
  * first group are the map keys read by fromMap. The second group holds command names for
- * runCommand. The angular speed, off-screen disappearance and double-sided texture settings have
+ * execute. The angular speed, off-screen disappearance and double-sided texture settings have
  * command names but no map keys, so they can be set only by commands.
  */
 public class ParticleEmitterView extends BaseCommand {
@@ -153,9 +153,9 @@ public class ParticleEmitterView extends BaseCommand {
 			return nodeParticleEmitter;
 		}
 
-		// Base node attributes are applied first. The cast requires BaseCommand.fromMap to return
+		// Base node attributes are applied first. The cast requires BaseCommand.applyProperties to return
 		// a ParticleEmitterView, and otherwise throws ClassCastException.
-		nodeParticleEmitter = ((ParticleEmitterView) BaseCommand.fromMap(keyValueTable, nodeParticleEmitter));
+		nodeParticleEmitter = ((ParticleEmitterView) BaseCommand.applyProperties(keyValueTable, nodeParticleEmitter));
 		if (keyValueTable.containsKey(particleEndColorKey)) {
 			// The end color is parsed from a color string, such as "#80FF0000", into an ARGB int
 			// and then wrapped in a GLColor.
@@ -422,7 +422,7 @@ public class ParticleEmitterView extends BaseCommand {
 	}
 
 	/**
-	 * Reached only through runCommand.
+	 * Reached only through execute.
 	 */
 	public void setIsParticleDisappearedIfOutofScreen(boolean isDisappear) {
 		this.emitter.setIsParticleDisappearedIfOutofScreen(isDisappear);
@@ -569,7 +569,7 @@ public class ParticleEmitterView extends BaseCommand {
 	}
 
 	@Override
-	public CommandParser.Value runCommand(String cmd, CommandParser.Value... arguments) {
+	public CommandParser.Value execute(String cmd, CommandParser.Value... arguments) {
 		if (setParticleEndColorKey.equals(cmd)) {
 			// Color.parseColor accepts "#RRGGBB", "#AARRGGBB" and a few color names. Any other
 			// string throws IllegalArgumentException, and a null string fails as well.
@@ -625,9 +625,9 @@ public class ParticleEmitterView extends BaseCommand {
 		} else if (setParticleHeightVarianceKey.equals(cmd)) {
 			setParticleHeightVariance(arguments[0].floatValue);
 		} else if (setIsParticleSquareSizeKey.equals(cmd)) {
-			setIsParticleSquareSize(arguments[0].booleanValue);
+			setIsParticleSquareSize(arguments[0].boolValue);
 		} else if (setIsParticleCrossFlipKey.equals(cmd)) {
-			setIsParticleCrossFlip(arguments[0].booleanValue);
+			setIsParticleCrossFlip(arguments[0].boolValue);
 		} else if (setParticleStartSizeScaleKey.equals(cmd)) {
 			setParticleStartSizeScale(arguments[0].floatValue);
 		} else if (setParticleStartSizeScaleVarianceKey.equals(cmd)) {
@@ -664,7 +664,7 @@ public class ParticleEmitterView extends BaseCommand {
 			setEmitterParticleCount((int) arguments[0].floatValue);
 		} else if (killAllParticleItemsKey.equals(cmd)) {
 			// The boolean is forwarded unchanged, so a false argument still reaches the emitter.
-			killAllParticleItems(arguments[0].booleanValue);
+			killAllParticleItems(arguments[0].boolValue);
 		} else if (setParticleAbsAngularSpeedXKey.equals(cmd)) {
 			// The angular speed settings and their variances exist only as commands.
 			setParticleAbsAngularSpeedX(arguments[0].floatValue);
@@ -681,19 +681,19 @@ public class ParticleEmitterView extends BaseCommand {
 		} else if (setIsParticleDisappearedIfOutofScreenKey.equals(cmd)) {
 			// Like the texture side flag, this flag has no map key and is set only by this
 			// command.
-			setIsParticleDisappearedIfOutofScreen(arguments[0].booleanValue);
+			setIsParticleDisappearedIfOutofScreen(arguments[0].boolValue);
 		} else if (setIsTextureDoubleSideKey.equals(cmd)) {
 			// This setting is reachable only through this command, never from fromMap.
-			setIsTextureDoubleSide(arguments[0].booleanValue);
+			setIsTextureDoubleSide(arguments[0].boolValue);
 		} else if (setParticleStartAlphaMinKey.equals(cmd)) {
 			setParticleStartAlphaMin((int) arguments[0].floatValue);
 		} else if (setParticleStartAlphaMaxKey.equals(cmd)) {
 			setParticleStartAlphaMax((int) arguments[0].floatValue);
 		}
-		// Every command reaches super.runCommand, including the ones matched above. The base class
+		// Every command reaches super.execute, including the ones matched above. The base class
 		// therefore sees emitter commands too, and the return value always comes from the base
 		// class, never from this branch chain.
-		return super.runCommand(cmd, arguments);
+		return super.execute(cmd, arguments);
 	}
 
 	public void setParticleEndColor(GLColor color) {

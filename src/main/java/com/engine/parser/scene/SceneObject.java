@@ -17,7 +17,7 @@ import theme_engine.script.ScriptEngine;
 import theme_engine.script.ScriptObject;
 
 /**
- * Script-facing wrapper around one scene node. Scripts drive it through invoke() using the command
+ * Script-facing wrapper around one scene node. Scripts drive it through execute() using the command
  * names below, and it owns the animators and per-frame script callbacks attached to it.
  */
 public class SceneObject implements ScriptObject {
@@ -49,7 +49,7 @@ public class SceneObject implements ScriptObject {
    protected Drawer drawer;
    public EngineContext owner;
    /**
-    * Command names accepted by invoke(); the PROP_ and shader names are keys read by
+    * Command names accepted by execute(); the PROP_ and shader names are keys read by
     * applyProperties.
     */
    public static final String NAME_SET_RENDER_FACE_TYPE = "setRenderFaceType";
@@ -447,7 +447,7 @@ public class SceneObject implements ScriptObject {
     * checked, so too few args throw ArrayIndexOutOfBoundsException.
     */
    @Override
-   public theme_engine.script.CommandParser.Value invoke(String command, theme_engine.script.CommandParser.Value... args) {
+   public theme_engine.script.CommandParser.Value execute(String command, theme_engine.script.CommandParser.Value... args) {
       if("setX".equals(command)) {
          this.getPosition().x = args[0].floatValue;
       } else if("setY".equals(command)) {

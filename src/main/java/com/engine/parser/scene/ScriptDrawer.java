@@ -1,0 +1,17 @@
+package com.engine.parser.scene;
+
+/**
+ * Calls the script's onDraw to draw its object.
+ */
+class ScriptDrawer extends Drawer {
+    final SceneObject owner;
+
+    ScriptDrawer(SceneObject owner0) {
+        owner = owner0;
+    }
+
+    @Override
+    public void draw() {
+        owner.scriptEngine.callFunction(owner.scriptHandle, owner.scriptName, "onDraw");
+    }
+}
