@@ -26,7 +26,7 @@ import theme_engine.script.ScriptObject;
 @RunWith(RobolectricTestRunner.class)
 public class ThemeEngineExample {
 
-    static class ExampleConfig implements ParserConfig {
+    public static class ExampleConfig implements ParserConfig {
         public String getPackagePrefix() {
             return "theme_engine.model.";
         }

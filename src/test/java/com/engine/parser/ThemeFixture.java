@@ -7,13 +7,11 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 
 import org.robolectric.RuntimeEnvironment;
 
-import theme_engine.ParserConfig;
+import theme_engine.ThemeEngineExample;
 import theme_engine.ThemeXmlParser;
 import theme_engine.model.BaseModel;
 import theme_engine.script.ScriptEngine;
@@ -22,7 +20,7 @@ import theme_engine.script.ScriptObject;
 /**
  * Parses model XML as the launcher does, on an engine context whose object "Log" records calls.
  */
-public class ThemeFixture implements ParserConfig {
+public class ThemeFixture {
     public final ScriptEngine engine = new ScriptEngine();
     public final EngineContext context = new EngineContext(RuntimeEnvironment.getApplication(), engine);
     public final List<String> log = new ArrayList<>();
@@ -42,7 +40,7 @@ public class ThemeFixture implements ParserConfig {
         try (FileWriter writer = new FileWriter(file)) {
             writer.write("<ModelNode name='root'>" + models + "</ModelNode>");
         }
-        root = new ThemeXmlParser(engine, this).parse(file.getPath().replaceAll("\\.xml$", ""), null);
+        root = new ThemeXmlParser(engine, new ThemeEngineExample.ExampleConfig()).parse(file.getPath().replaceAll("\\.xml$", ""), null);
     }
 
     public <T extends SceneObject> T add(T object, String scriptName) {
@@ -55,17 +53,5 @@ public class ThemeFixture implements ParserConfig {
         for (int i = 0; i < count; i++) {
             context.getScene().drawFrame();
         }
-    }
-
-    public String getPackagePrefix() {
-        return "theme_engine.model.";
-    }
-
-    public String getFileSuffix() {
-        return ".xml";
-    }
-
-    public Set getElementNames() {
-        return Collections.singleton("ModelNode");
     }
 }
