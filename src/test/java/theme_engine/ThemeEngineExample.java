@@ -3,8 +3,11 @@ package theme_engine;
 import com.cmcm.gl.engine.c3dengine.screen.ScreenInfo;
 import com.engine.parser.core.EngineContext;
 import com.engine.parser.scene.ImageSprite;
+import com.engine.parser.theme.ThemeConfigUtil;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.TreeSet;
 import java.util.Set;
 
 import org.junit.Test;
@@ -20,7 +23,8 @@ import theme_engine.script.ScriptObject;
 
 /**
  * The README's example: parses src/test/resources/example/clock.xml, prints its model tree, runs the
- * clock's script, then puts the ball on a scene, touches it and runs frames. Run with:
+ * clock's script, then puts the ball on a scene, touches it and runs frames, and last reads this
+ * package's own theme configs. Run with:
  * mvn -q -B test -Dtest=ThemeEngineExample
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +75,11 @@ public class ThemeEngineExample {
             context.getScene().drawFrame();
             System.out.println("  frame " + frame + ": at " + ball.getPosition().x + ", " + ball.getPosition().y);
         }
+
+        HashMap configs = ThemeConfigUtil.loadPackageConfigs(RuntimeEnvironment.getApplication(), "com.telbenex.launcher.theme");
+        System.out.println("theme configs of this package: " + new TreeSet(configs.keySet()));
+        System.out.println("  clean_scale = " + configs.get("clean_scale") + ", weather icons: "
+                + new TreeSet(((HashMap) configs.get("weather")).keySet()));
     }
 
     private static void print(BaseModel model, String indent) {
