@@ -31,13 +31,7 @@ public final class ThemeConfigUtil {
 	 * missing.
 	 */
 	public static HashMap loadPackageConfigs(Context context, String pkg) {
-		try {
-			Context themeContext = context.createPackageContext(pkg, Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
-			HashMap map = getStyleableMap(themeContext, pkg);
-			return (HashMap) new ThemeConfigsReader(map).parse(themeContext, pkg, CONFIGS_XML, map);
-		} catch (Exception e) {
-			return null;
-		}
+		return (HashMap) readPackage(context, pkg, true);
 	}
 
 	/**
@@ -45,10 +39,15 @@ public final class ThemeConfigUtil {
 	 * missing.
 	 */
 	public static SparseArray loadPackageIcons(Context context, String pkg) {
+		return (SparseArray) readPackage(context, pkg, false);
+	}
+
+	private static Object readPackage(Context context, String pkg, boolean configs) {
 		try {
 			Context themeContext = context.createPackageContext(pkg, Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
 			HashMap map = getStyleableMap(themeContext, pkg);
-			return (SparseArray) new ThemeIconsReader(map).parse(themeContext, pkg, ICONS_XML, map);
+			ResourceXmlParser reader = configs ? new ThemeConfigsReader(map) : new ThemeIconsReader(map);
+			return reader.parse(themeContext, pkg, configs ? CONFIGS_XML : ICONS_XML, map);
 		} catch (Exception e) {
 			return null;
 		}
