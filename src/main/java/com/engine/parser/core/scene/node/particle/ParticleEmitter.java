@@ -17,8 +17,6 @@ import java.util.Random;
 public class ParticleEmitter extends Object3d {
 	private static final int X = 0, Y = 1, Z = 2, VX = 3, VY = 4, VZ = 5, FX = 6, FY = 7, AGE = 8, LIFE = 9;
 
-	private final String name;
-	private final int zorder;
 	private final Random random = new Random();
 	private final ArrayList<float[]> particles = new ArrayList<float[]>();
 	private Settings pending = new Settings();
@@ -52,9 +50,10 @@ public class ParticleEmitter extends Object3d {
 		}
 	}
 
+	/**
+	 * name and zorder identify the node to the renderer, which this project does not hold.
+	 */
 	public ParticleEmitter(String name, int zorder) {
-		this.name = name;
-		this.zorder = zorder;
 	}
 
 	/** The settings made so far take effect. */
