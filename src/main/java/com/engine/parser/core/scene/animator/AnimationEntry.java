@@ -14,7 +14,7 @@ public class AnimationEntry extends Animator {
     private int type = -1;
     private int frames;
     // end values; NaN keeps that axis where it started
-    private float[] end = new float[0];
+    private float[] end;
     private float[] start;
     private int frame;
     private int repeatCount;
