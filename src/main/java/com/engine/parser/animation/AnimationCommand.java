@@ -28,9 +28,9 @@ public class AnimationCommand implements Scriptable {
 	private final static String SET_REPEAT = "setRepeat";
 	private final static String GET_ANIMATOR = "getAnimator";
 
-	private static ArrayList animTypes = null;
-	private static ArrayList animArgs = null;
-	private static int repeatCount;
+	private ArrayList animTypes = null;
+	private ArrayList animArgs = null;
+	private int repeatCount;
 
 	/**
 	 * Reads one of two attribute forms. If animNum is absent, it reads a single animType/animArgs
@@ -123,9 +123,9 @@ public class AnimationCommand implements Scriptable {
 	 * lists.
 	 */
 	public void setAnimations(ArrayList types, ArrayList args, int repeat) {
-		AnimationCommand.animTypes = types;
-		AnimationCommand.animArgs = args;
-		AnimationCommand.repeatCount = repeat;
+		this.animTypes = types;
+		this.animArgs = args;
+		this.repeatCount = repeat;
 	}
 
 	// type arg1 arg2...

@@ -429,13 +429,12 @@ public class ParticleEmitterView extends BaseCommand {
 	}
 
 	/**
-	 * The base draw runs before the emitter's own dispatchDraw, so the particles are drawn after
-	 * whatever the base class draws for this node.
+	 * The base draw dispatches the node, which is the emitter itself, so the particles advance and
+	 * are drawn once a frame, and not while the alpha is 0.
 	 */
 	@Override
 	public void draw() {
 		super.draw();
-		this.target.dispatchDraw();
 	}
 
 	public void setParticleStartPositionXMin(float x) {

@@ -60,7 +60,11 @@ class StyleAttributes {
         // try default parser
         if (colorString.startsWith("#")) {
             try {
-                // A malformed hex string yields null instead of an exception.
+                // A malformed hex string yields null instead of an exception. The three-digit
+                // form, such as #f80, doubles each digit.
+                if (colorString.length() == 4) {
+                    return expandColorNibbles(Integer.parseInt(colorString.substring(1), 16));
+                }
                 return Color.parseColor(colorString);
             } catch (IllegalArgumentException e) {
                 return null;

@@ -20,6 +20,10 @@ public class ThemeAudioGroup {
 		this.defaultValue = defaultValue;
 	}
 
+	public String getDefaultValue() {
+		return defaultValue;
+	}
+
 	public List getItems() {
 		return items;
 	}

@@ -56,7 +56,8 @@ public final class ThemeConfigUtil {
 	/**
 	 * Reads a themeConfigs file. Given the theme folder its files are in, elements naming a
 	 * drawable or audio file give ThemePathEntry with that file's path in the folder; without one,
-	 * every element gives a ThemeValueEntry keeping the file name as written.
+	 * every element gives a ThemeValueEntry keeping its config_drawable file name as written (an
+	 * audio element's file is not read).
 	 */
 	public static HashMap loadConfigsFile(String path, String themeDir) {
 		ThemeConfigsParser parser = new ThemeConfigsParser();

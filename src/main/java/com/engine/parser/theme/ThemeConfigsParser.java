@@ -85,7 +85,7 @@ public class ThemeConfigsParser extends FileXmlParser {
 						&& !ThemeConfigNames.LIVE_IMAGES.equals(currentName) ) {
 					((HashMap) result).put(currentName, entry);
 				}
-				if (currentName != null && ThemeConfigNames.SOUNDS.equals(currentName) && ThemeConfigNames.SOUNDS_3D.equals(currentName)) {
+				if (currentName != null && (ThemeConfigNames.SOUNDS.equals(currentName) || ThemeConfigNames.SOUNDS_3D.equals(currentName))) {
 					ThemeAudioGroup group = (ThemeAudioGroup) ((HashMap) result).get(currentName);
 					if (group == null) {
 						group = new ThemeAudioGroup();

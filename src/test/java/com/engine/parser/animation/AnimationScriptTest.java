@@ -2,7 +2,6 @@ package com.engine.parser.animation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,6 +104,15 @@ public class AnimationScriptTest {
         obj.addAnimator((AnimationEntry) fromModel.execute("getAnimator").objectValue);
         f.frames(4);
         assertEquals(90f, obj.getRotation().z, 1e-4);
+
+        // each TimingAnimation ref keeps its own animations
+        ThemeFixture two = scene(call("Animation", "TimingAnimation", "Move 2 10 10 10", "planA")
+                + call("Animation", "TimingAnimation", "Rotate 2 5 5 5", "planB")
+                + call("planA", "getAnimator", null, "a") + call("obj", "addAnimator", "a", null), "");
+        SceneObject moved = two.add(new ImageSprite(two.context, 1, 1), "obj");
+        two.frames(2);
+        assertEquals(10f, moved.getPosition().x, 0);
+        assertEquals(0f, moved.getRotation().x, 0);
     }
 
     @Test
@@ -214,6 +222,6 @@ public class AnimationScriptTest {
             folded.step();
         }
         assertEquals(1f, folded.getValue(), 1e-5);
-        assertNotNull(folded.execute("getValue"));
+        assertEquals(1f, folded.execute("getValue").floatValue, 1e-5);
     }
 }

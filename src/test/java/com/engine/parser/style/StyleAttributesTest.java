@@ -38,6 +38,7 @@ public class StyleAttributesTest {
         assertEquals("#shape", new StyleAttributes(a).getString("href"));
 
         assertEquals(Integer.valueOf(0xff102030), s.parseColor("#102030"));
+        assertEquals(Integer.valueOf(0xff8800), s.parseColor("#f80"));
         assertEquals(Integer.valueOf(0xff8000), s.parseColor("rgb(255,50%,0)"));
         assertEquals(Integer.valueOf(0x008080), s.parseColor("teal"));
         assertEquals(Integer.valueOf(0xfafad2), s.parseColor("lightgoldenrodyellow"));
@@ -56,5 +57,6 @@ public class StyleAttributesTest {
         assertEquals("blue", s.getString("stroke"));
         assertNull(s.parseColor("rgb(1,2)"));
         assertNull(s.parseColor("#12345z"));
+        assertNull(s.parseColor("#f8g"));
     }
 }

@@ -49,6 +49,7 @@ public class ThemeConfigUtilTest {
                 + "<model t:config_name=\"iconbg_list\"><icon t:config_drawable=\"bg1.png\"/><icon t:config_drawable=\"bg2.png\"/></model>"
                 + "<model t:config_name=\"sounds\" t:config_value=\"on\">"
                 + "<audio t:config_name=\"click\" t:config_audio=\"click.ogg\"/><audio t:config_name=\"drop\" t:config_value=\"none\"/></model>"
+                + "<model t:config_name=\"3DSounds\" t:config_value=\"off\"/>"
                 + "<model t:config_name=\"3d_model\"><object t:config_name=\"earth_texture\" t:config_drawable=\"earth.png\"/></model>"
                 + "</themeConfigs>");
 
@@ -58,6 +59,8 @@ public class ThemeConfigUtilTest {
         assertEquals(new File(dir, "sun.png").getPath(), ((ThemePathEntry) ((HashMap) configs.get("weather")).get("sunny")).path);
         assertEquals("#fff", ((ThemeValueEntry) ((HashMap) configs.get("menu")).get("text_color")).value);
         assertEquals(2, ((List) configs.get("iconbg_list")).size());
+        assertEquals("on", ((ThemeAudioGroup) configs.get("sounds")).getDefaultValue());
+        assertEquals(0, ((ThemeAudioGroup) configs.get("3DSounds")).getItems().size());
         List items = ((ThemeAudioGroup) configs.get("sounds")).getItems();
         assertEquals(2, items.size());
         ThemeAudioItem click = (ThemeAudioItem) items.get(0);
