@@ -13,6 +13,8 @@ public class ThemeAdView extends GLView {
 
     public ThemeAdView(Context context) {
         super(context);
+        // a translucent grey over the page while it loads
+        setBackgroundColor(0x40000000);
     }
 
     public void setCompletionListener(final AdCompletionListener listener) {

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,8 +43,9 @@ public class ThemeAppStart {
         System.out.println("login:       " + text(activity, R.id.tv_login));
         System.out.println("previews:    " + ((LinearLayout) activity.findViewById(R.id.ll_previews)).getChildCount());
         ViewGroup container = (ViewGroup) activity.findViewById(R.id.gl_ad_container);
-        System.out.println("ad view in gl_ad_container: " + (container.getChildCount() > 0
-                ? container.getChildAt(0).getClass().getSimpleName() : "none"));
+        View loading = container.getChildAt(0);
+        System.out.println("ad view in gl_ad_container: " + (loading != null ? loading.getClass().getSimpleName()
+                + ", over the page in " + String.format("#%08X", ((ColorDrawable) loading.getBackground()).getColor()) : "none"));
 
         // the ad config is read on slot 6 and applied on the UI thread: let both happen, then run the clock
         ThemeActivityTest.awaitConfig();
