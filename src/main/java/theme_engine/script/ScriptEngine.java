@@ -84,18 +84,15 @@ public class ScriptEngine {
     }
 
     private Instance getInstance(int handle) {
-        return handle > 0 && handle <= instances.size() ? (Instance) instances.get(handle - 1) : null;
+        return (Instance) instances.get(handle - 1);
     }
 
     /**
      * Runs action of scriptName for the instance and returns what its Return gave, or null. An
-     * unknown function or instance does nothing.
+     * unknown function does nothing.
      */
     public Value callFunction(int handle, String scriptName, String action) {
         Instance instance = getInstance(handle);
-        if (instance == null) {
-            return null;
-        }
         if (instance.scriptName == null) {
             instance.scriptName = scriptName;
         }
@@ -127,15 +124,11 @@ public class ScriptEngine {
      * Runs action of the script the instance is bound to.
      */
     public Value runFunction(int handle, String action) {
-        Instance instance = getInstance(handle);
-        return instance != null ? callFunction(handle, instance.scriptName, action) : null;
+        return callFunction(handle, getInstance(handle).scriptName, action);
     }
 
     public void setVariable(int handle, String name, Value value) {
-        Instance instance = getInstance(handle);
-        if (instance != null) {
-            instance.vars.put(name, value);
-        }
+        getInstance(handle).vars.put(name, value);
     }
 
     /**

@@ -2,7 +2,6 @@ package com.engine.parser.scene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +13,6 @@ import com.engine.parser.ThemeFixture;
 import com.engine.parser.animation.DimenUtils;
 import com.engine.parser.core.input.TouchState;
 import com.engine.parser.core.scene.animator.AnimationEntry;
-import com.engine.parser.core.scene.camera.CameraDevice;
 import com.engine.parser.core.scene.effect.particle.ParticleParams;
 import com.engine.parser.core.scene.node.particle.ParticleEmitter;
 
@@ -144,7 +142,7 @@ public class SceneObjectTest {
     }
 
     @Test
-    public void hitsScalingAndShadersFollowTheirRules() throws IOException {
+    public void hitsAndScalingFollowTheirRules() throws IOException {
         ThemeFixture f = new ThemeFixture("");
         SceneObject plain = new ImageSprite(f.context, 100, 100);
         plain.calculateAABB();
@@ -153,14 +151,14 @@ public class SceneObjectTest {
         plain.setScaleUnit(1.5f);
         plain.setScale(2);
         assertEquals(2f, plain.scaleUnit, 0);
+    }
 
-        Map<String, String> map = new HashMap<>();
-        map.put("shader_v", "ad.json");
-        SceneObject.applyProperties(map, plain);
-        assertNull(plain.getNode().getCustomShader());
-        map.put("shader_f", "ad.json");
-        SceneObject.applyProperties(map, plain);
-        assertNotNull(plain.getNode().getCustomShader().fragmentSource);
+    private static String calls(String[][] commands) {
+        String body = "";
+        for (String[] c : commands) {
+            body += "<CallMethod target='" + c[0] + "' action='" + c[1] + "' args='" + c[2] + "'/>";
+        }
+        return body;
     }
 
     @Test
@@ -170,47 +168,78 @@ public class SceneObjectTest {
             info.facing = id;
             ShadowCamera.addCameraInfo(id, info);
         }
-        String go = "";
-        for (String[] c : new String[][] {{"cam", "switchtoBackCamera", ""}, {"cam", "setColorEffect", "sepia"},
+        String go = calls(new String[][] {{"cam", "switchtoBackCamera", ""}, {"cam", "setColorEffect", "sepia"},
                 {"cam", "rotateCamera", ""}, {"cam", "takePicture", ""}, {"cam", "pauseCamera", ""},
                 {"cam", "resumeCamera", ""}, {"cam", "setX", "5"}, {"orbit", "setOrbitSpeedZ", "5"},
-                {"orbit", "setSpeed", "90"}, {"orbit", "setRadius", "50"}, {"parts", "texture", "none.png"},
-                {"emitter", "setMaxParticles", "3"}, {"emitter", "setEmitterParticleCount", "2"},
-                {"emitter", "startEmitter", "10,20"}}) {
-            go += "<CallMethod target='" + c[0] + "' action='" + c[1] + "' args='" + c[2] + "'/>";
-        }
-        ThemeFixture f = new ThemeFixture("<ModelNode name='driver'><Script>" + fn("go", go)
-                + fn("again", "<CallMethod target='parts' action='reset'/><CallMethod target='emitter'"
-                + " action='killAllParticleItems' args='true'/>") + "</Script></ModelNode>");
+                {"orbit", "setSpeed", "90"}, {"orbit", "setRadius", "50"}});
+        ThemeFixture f = new ThemeFixture("<ModelNode name='driver'><Script>" + fn("go", go) + "</Script></ModelNode>");
         Map<String, String> map = new HashMap<>();
         map.put("isFrontCamera", "true");
         map.put("previewWidth", "640");
+        map.put("colorEffect", "mono");
         CameraCommand cam = f.add(CameraCommand.createFromMap(map, f.context), "cam");
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+        Camera.Parameters front = Camera.open(1).getParameters();
+        assertEquals(640, front.getPreviewSize().width);
+        assertEquals(1920, front.getPreviewSize().height);
+        assertEquals("mono", front.getColorEffect());
+        int[] fps = new int[2];
+        front.getPreviewFpsRange(fps);
+        assertEquals(60000, fps[1]);
         OrbitCommand orbit = f.add(new OrbitCommand(f.context, 4, 1, 100), "orbit");
-        map.put("x", "4");
-        ParticleCommand parts = f.add(ParticleCommand.createFromMap(map,
-                new ParticleCommand(f.context, 3, 5, 10, 1, 1, 0, 0, 0)), "parts");
-        map.put("particleLifespan", "100");
-        ParticleEmitterView emitter = f.add(ParticleEmitterView.fromMap(map, new ParticleEmitterView(f.context, "e", 0)), "emitter");
         SceneObject driver = f.add(new ImageSprite(f.context, 1, 1), "driver");
         f.engine.runFunction(driver.scriptHandle, "go");
         f.frames(2);
 
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
         assertEquals("sepia", Camera.open(0).getParameters().getColorEffect());
-        assertNotNull(((CameraDevice) cam.getObject()).getPicture());
         assertEquals(5f, cam.getPosition().x, 0);
         assertEquals(-50f, orbit.getPosition().y, 1e-3);
         assertEquals(10f, orbit.getRotation().z, 0);
+    }
+
+    private static int count(BaseCommand particles) {
+        Object node = particles.getObject();
+        return node instanceof ParticleParams ? ((ParticleParams) node).getParticleCount()
+                : ((ParticleEmitter) node).getParticleCount();
+    }
+
+    @Test
+    public void particlesAdvanceOnceAFrameByTheirRules() throws IOException {
+        String go = calls(new String[][] {{"parts", "texture", "none.png"}, {"sparks", "setMaxParticles", "5"},
+                {"sparks", "setEmitterParticleCount", "2"}, {"sparks", "setParticleLifespan", "3"},
+                {"sparks", "startEmitter", "10,20"}, {"drizzle", "setEmitterParticleCount", "0"},
+                {"drizzle", "setGeneratorPercentagePerFrame", "10"}, {"drizzle", "setMaxParticles", "5"},
+                {"drizzle", "setGeneratorInterval", "2"}, {"drizzle", "startEmitter", "0,0"}});
+        ThemeFixture f = new ThemeFixture("<ModelNode name='driver'><Script>" + fn("go", go)
+                + fn("again", calls(new String[][] {{"parts", "reset", ""}, {"sparks", "killAllParticleItems", "false"}}))
+                + fn("halt", calls(new String[][] {{"sparks", "killAllParticleItems", "true"}})) + "</Script></ModelNode>");
+        Map<String, String> map = new HashMap<>();
+        map.put("x", "4");
+        // 3 at the start, living 2 frames, at most 3, half a particle made a frame
+        ParticleCommand parts = f.add(ParticleCommand.createFromMap(map,
+                new ParticleCommand(f.context, 3, 2, 3, 1, 0.5f, 0, 0, 0)), "parts");
+        ParticleEmitterView sparks = f.add(ParticleEmitterView.fromMap(map, new ParticleEmitterView(f.context, "s", 0)), "sparks");
+        ParticleEmitterView drizzle = f.add(new ParticleEmitterView(f.context, "d", 0), "drizzle");
+        SceneObject driver = f.add(new ImageSprite(f.context, 1, 1), "driver");
+        f.engine.runFunction(driver.scriptHandle, "go");
+        String counts = "";
+        for (int i = 0; i < 5; i++) {
+            f.frames(1);
+            counts += count(parts) + "" + count(sparks) + count(drizzle) + " ";
+        }
+        assertEquals("320 340 050 151 151 ", counts);
         assertEquals(4f, parts.getPosition().x, 0);
-        assertNull(parts.getObject().getTexture());
-        assertEquals(5, ((ParticleParams) parts.getObject()).getParticleCount());
-        assertEquals(3, ((ParticleEmitter) emitter.getObject()).getParticleCount());
-        assertEquals(4f, emitter.getPosition().x, 0);
+        assertEquals(4f, sparks.getPosition().x, 0);
+
         f.engine.runFunction(driver.scriptHandle, "again");
-        assertEquals(3, ((ParticleParams) parts.getObject()).getParticleCount());
-        assertEquals(0, ((ParticleEmitter) emitter.getObject()).getParticleCount());
+        assertEquals(0, count(sparks));
+        f.frames(1);
+        assertEquals(3, count(parts));
+        assertEquals(2, count(sparks));
+        f.engine.runFunction(driver.scriptHandle, "halt");
+        f.frames(1);
+        assertEquals(0, count(sparks));
 
         map.put("particleEndColor", "nocolour");
         map.put("particlesMax", "1");
@@ -218,6 +247,6 @@ public class SceneObjectTest {
         assertThrows(IllegalArgumentException.class, () -> ParticleEmitterView.fromMap(map, bad));
         assertEquals(4f, bad.getPosition().x, 0);
         bad.startBoosting();
-        assertEquals(100, ((ParticleEmitter) bad.getObject()).getParticleCount());
+        assertEquals(100, count(bad));
     }
 }

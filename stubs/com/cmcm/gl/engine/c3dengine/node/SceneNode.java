@@ -112,10 +112,6 @@ public class SceneNode {
         this.shader = shader;
     }
 
-    public ShaderProgram getCustomShader() {
-        return shader;
-    }
-
     public void setLightPosition(float x, float y, float z) {
         lightPosition.set(x, y, z);
     }

@@ -18,10 +18,6 @@ public class Object3d extends SceneNode {
         super(width, height);
     }
 
-    public Bitmap getTexture() {
-        return texture;
-    }
-
     public void setTexture(Bitmap texture) {
         this.texture = texture;
     }

@@ -31,9 +31,7 @@ public class Scene {
     }
 
     public void addTimer(ScriptTimer timer) {
-        if (!timers.contains(timer)) {
-            timers.add(timer);
-        }
+        timers.add(timer);
     }
 
     public void removeTimer(ScriptTimer timer) {

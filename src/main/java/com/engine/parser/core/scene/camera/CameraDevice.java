@@ -18,7 +18,6 @@ public class CameraDevice extends Object3d {
 	// display orientation in degrees, a quarter turn per rotate()
 	private int orientation;
 	private Camera camera;
-	private byte[] picture;
 
 	/**
 	 * @param rotated the preview starts a quarter turn rotated
@@ -95,27 +94,18 @@ public class CameraDevice extends Object3d {
 	}
 
 	/**
-	 * Takes a picture with the open camera; its JPEG is kept (getPicture) and the preview, which
-	 * stops for the shot, starts again.
+	 * Takes a picture with the open camera; the preview, which stops for the shot, starts again.
 	 */
 	public void takePicture() {
 		if (camera != null) {
 			camera.takePicture(null, null, new Camera.PictureCallback() {
 				@Override
 				public void onPictureTaken(byte[] data, Camera shot) {
-					picture = data;
 					if (shot == camera) {
 						shot.startPreview();
 					}
 				}
 			});
 		}
-	}
-
-	/**
-	 * The JPEG of the last picture taken, or null before the first.
-	 */
-	public byte[] getPicture() {
-		return picture;
 	}
 }
