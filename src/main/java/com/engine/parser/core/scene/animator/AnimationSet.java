@@ -28,6 +28,10 @@ public class AnimationSet extends AnimationEntry {
     @Override
     public void restart() {
         super.restart();
+        restartEntries();
+    }
+
+    private void restartEntries() {
         current = 0;
         for (int i = 0; i < entries.size(); i++) {
             ((AnimationEntry) entries.get(i)).restart();
@@ -51,10 +55,7 @@ public class AnimationSet extends AnimationEntry {
             }
         }
         if (current >= entries.size() && playAgain()) {
-            current = 0;
-            for (int i = 0; i < entries.size(); i++) {
-                ((AnimationEntry) entries.get(i)).restart();
-            }
+            restartEntries();
         }
     }
 }
