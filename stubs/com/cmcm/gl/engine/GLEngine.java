@@ -1,6 +1,6 @@
 /*
  * Stand-in for the GL engine's entry point (the renderer is not part of this project): the host
- * that would give it the Android context it renders in is not part of it either, so it has none.
+ * gives it the Android context it renders in.
  */
 package com.cmcm.gl.engine;
 
@@ -9,11 +9,17 @@ import android.content.Context;
 public class GLEngine {
     private static final GLEngine INSTANCE = new GLEngine();
 
+    private Context context;
+
     public static GLEngine getInstance() {
         return INSTANCE;
     }
 
     public Context getContext() {
-        return null;
+        return context;
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
     }
 }
