@@ -5,8 +5,10 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -213,14 +215,22 @@ public class DimenUtils {
     }
 
     /**
-     * Returns null when the package is not found. An icon that is not a BitmapDrawable throws
-     * ClassCastException.
+     * Returns null when the package is not found. An icon that is not a BitmapDrawable, such as
+     * an adaptive or vector icon, is drawn into a new bitmap of its own size.
      */
     public static Bitmap getAppIcon(String packageName) {
         Bitmap icon = null;
 
         try {
-            icon = ((BitmapDrawable) packageManager.getApplicationIcon(packageName)).getBitmap();
+            Drawable drawable = packageManager.getApplicationIcon(packageName);
+            if (drawable instanceof BitmapDrawable) {
+                icon = ((BitmapDrawable) drawable).getBitmap();
+            } else {
+                icon = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+                        Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+                drawable.setBounds(0, 0, icon.getWidth(), icon.getHeight());
+                drawable.draw(new Canvas(icon));
+            }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

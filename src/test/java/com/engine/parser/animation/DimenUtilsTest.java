@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +45,9 @@ public class DimenUtilsTest {
         shadowOf(app.getPackageManager()).setApplicationIcon(app.getPackageName(),
                 new BitmapDrawable(app.getResources(), bitmap));
         assertSame(bitmap, DimenUtils.getAppIcon(app.getPackageName()));
+        shadowOf(app.getPackageManager()).setApplicationIcon(app.getPackageName(),
+                new ColorDrawable(0xff00ff00));
+        Bitmap drawn = DimenUtils.getAppIcon(app.getPackageName());
+        assertEquals(0xff00ff00, drawn.getPixel(0, 0));
     }
 }
