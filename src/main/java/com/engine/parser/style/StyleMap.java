@@ -8,7 +8,7 @@ class StyleMap {
 
     /**
      * Entries that ':' does not split into exactly two parts are dropped. Whitespace around keys
-     * and values is kept.
+     * and values is trimmed.
      */
     StyleMap(String style) {
         String[] props = style.split(";");
@@ -17,7 +17,7 @@ class StyleMap {
             String[] keyValue = prop.split(":");
 
             if (keyValue.length == 2) {
-                properties.put(keyValue[0], keyValue[1]);
+                properties.put(keyValue[0].trim(), keyValue[1].trim());
             }
         }
     }

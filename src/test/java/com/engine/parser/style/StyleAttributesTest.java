@@ -26,7 +26,7 @@ public class StyleAttributesTest {
 
     @Test
     public void readsAttributesStyleAndColours() {
-        StyleAttributes s = attrs("fill", "#ff0000", "x", "3.5", "style", "fill:#00ff00;stroke-width:2");
+        StyleAttributes s = attrs("fill", "#ff0000", "x", "3.5", "style", "fill:#00ff00; stroke-width: 2");
         assertEquals("#00ff00", s.getString("fill"));
         assertEquals(3.5f, s.getFloat("x", 0f), 0f);
         assertEquals(2f, s.getFloat("stroke-width"), 0f);
