@@ -4,6 +4,7 @@ import android.util.Xml;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -19,12 +20,14 @@ public abstract class FileXmlParser {
     }
     
     public Object parseFile(String path) {
+        FileInputStream inStream = null;
         try {
             File file = new File(path);
             // A missing file returns null without touching result.
             if (!file.exists()) return null;
             XmlPullParser xpp = Xml.newPullParser();
-            xpp.setInput(new FileInputStream(file), "UTF-8");
+            inStream = new FileInputStream(file);
+            xpp.setInput(inStream, "UTF-8");
             String tag = ThemeConfigUtil.readStartTagName(xpp);
             int parentTagDepth = xpp.getDepth();
             if (!acceptRootTag(xpp, tag)) {
@@ -43,6 +46,14 @@ public abstract class FileXmlParser {
             }
         } catch (Exception e) {
             // on any error, return what was parsed so far
+        } finally {
+            try {
+                if (inStream != null) {
+                    inStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return result;
     }

@@ -27,10 +27,11 @@ public abstract class ResourceXmlParser {
      * category alias.
      */
     public Object parse(Context context, String pkgname, String path, HashMap map) {
+        XmlResourceParser xpp = null;
         try {
             Resources resources = context.getResources();
             int res = ThemeConfigUtil.getXmlResourceId(resources, pkgname, path);
-            XmlResourceParser xpp = resources.getXml(res);
+            xpp = resources.getXml(res);
             AttributeSet attrsSet = Xml.asAttributeSet(xpp);
             String tag = ThemeConfigUtil.readStartTagName(xpp);
             // Depth is taken at the root start tag, so the loop below ends at the root's matching
@@ -62,6 +63,10 @@ public abstract class ResourceXmlParser {
             }
         } catch (Exception e) {
             // on any error, return what was parsed so far
+        } finally {
+            if (xpp != null) {
+                xpp.close();
+            }
         }
         return result;
     }
