@@ -69,12 +69,12 @@ final class ThemeConfigsReader extends ResourceXmlParser {
                 if (resId > 0) ((HashMap) result).put("clean_bg", resId);
             } else if ("clean_scale".equals(modelName)) {
                 String scale = a.getString(ThemeConfigUtil.getIntFromMap(configsMap, "ThemeConfigs_config_value"));
-                // Non-numeric text keeps the default 1, which passes the > 0 check and is stored.
-                // For example "abc" stores 1.0, while "0" or "-2" store nothing.
+                // Missing or non-numeric text keeps the default 1, which passes the > 0 check and
+                // is stored. For example "abc" stores 1.0, while "0" or "-2" store nothing.
                 float cleanScale = 1;
                 try {
                     cleanScale = Float.valueOf(scale);
-                } catch (NumberFormatException ex) {
+                } catch (NumberFormatException | NullPointerException ex) {
                     
                 }
                 if (cleanScale > 0) ((HashMap) result).put("clean_scale", cleanScale);
@@ -88,33 +88,33 @@ final class ThemeConfigsReader extends ResourceXmlParser {
                 int resId = a.getResourceId(ThemeConfigUtil.getIntFromMap(configsMap, "ThemeConfigs_config_drawable"), -1);
                 if (resId > 0) ((HashMap) result).put("changewp_color", resId);
             } else if ("folder_middle".equals(modelName)) {
-                // Unparsable text skips the key entirely. Unlike clean_scale there is no default
-                // and no sign check, so 0 and negative values are stored.
+                // Missing or unparsable text skips the key entirely. Unlike clean_scale there is no
+                // default and no sign check, so 0 and negative values are stored.
                 try {
                     String val = a.getString(ThemeConfigUtil.getIntFromMap(configsMap, "ThemeConfigs_config_value"));
                     ((HashMap) result).put("folder_middle", Float.valueOf(val));
-                } catch (NumberFormatException ex) {
+                } catch (NumberFormatException | NullPointerException ex) {
                     
                 }
             } else if ("folder_padding".equals(modelName)) {
                 try {
                     String val = a.getString(ThemeConfigUtil.getIntFromMap(configsMap, "ThemeConfigs_config_value"));
                     ((HashMap) result).put("folder_padding", Float.valueOf(val));
-                } catch (NumberFormatException ex) {
+                } catch (NumberFormatException | NullPointerException ex) {
                     
                 }
             } else if ("folder_secondtop".equals(modelName)) {
                 try {
                     String val = a.getString(ThemeConfigUtil.getIntFromMap(configsMap, "ThemeConfigs_config_value"));
                     ((HashMap) result).put("folder_secondtop", Float.valueOf(val));
-                } catch (NumberFormatException ex) {
+                } catch (NumberFormatException | NullPointerException ex) {
                     
                 }
             } else if ("folder_offsety".equals(modelName)) {
                 try {
                     String val = a.getString(ThemeConfigUtil.getIntFromMap(configsMap, "ThemeConfigs_config_value"));
                     ((HashMap) result).put("folder_offsety", Float.valueOf(val));
-                } catch (NumberFormatException ex) {
+                } catch (NumberFormatException | NullPointerException ex) {
                     
                 }
             } else if ("icon_crop_padding".equals(modelName)) {
