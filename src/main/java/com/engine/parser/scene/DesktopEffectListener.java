@@ -9,8 +9,8 @@ import com.engine.parser.core.DesktopEffectCallback;
 class DesktopEffectListener extends DesktopEffectCallback {
     final SceneObject owner;
 
-    DesktopEffectListener(SceneObject owner0) {
-    	owner = owner0;
+    DesktopEffectListener(SceneObject owner) {
+    	this.owner = owner;
     }
 
     @Override

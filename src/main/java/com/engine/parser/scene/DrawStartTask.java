@@ -6,8 +6,8 @@ package com.engine.parser.scene;
 class DrawStartTask extends DrawCallback {
     final SceneObject owner;
 
-    DrawStartTask(SceneObject owner0) {
-    	owner = owner0;
+    DrawStartTask(SceneObject owner) {
+    	this.owner = owner;
     }
 
     @Override

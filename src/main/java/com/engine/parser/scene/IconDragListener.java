@@ -8,8 +8,8 @@ import com.engine.parser.core.IconDragCallback;
 class IconDragListener extends IconDragCallback {
 	final SceneObject owner;
 
-	IconDragListener(SceneObject owner0) {
-		owner = owner0;
+	IconDragListener(SceneObject owner) {
+		this.owner = owner;
 	}
 
 	@Override

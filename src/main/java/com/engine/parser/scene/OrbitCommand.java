@@ -24,7 +24,7 @@ public class OrbitCommand extends TransformCommand {
 	}
 
 	public void setOrbitSpeedY(float ySpeed) {
-		((OrbitObject) target).setOrbitSpeedY(ySpeed);
+		target.setOrbitSpeedY(ySpeed);
 	}
 
 	@Override
@@ -33,7 +33,7 @@ public class OrbitCommand extends TransformCommand {
 	}
 
 	public void setOrbitSpeedZ(float zSpeed) {
-		((OrbitObject) target).setOrbitSpeedZ(zSpeed);
+		target.setOrbitSpeedZ(zSpeed);
 	}
 
 	@Override
@@ -54,8 +54,8 @@ public class OrbitCommand extends TransformCommand {
 	}
 
 	/**
-	 * Sets the object first, then points target at it, so the OrbitObject casts in the speed
-	 * setters hold.
+	 * Sets the object first, then points target at it, so the speed setters reach the new
+	 * OrbitObject.
 	 */
 	@Override
 	public void create(int total, int index, float radius) {
@@ -65,7 +65,7 @@ public class OrbitCommand extends TransformCommand {
 
 	// supports setting the orbit speed on the x/y/z directions
 	public void setOrbitSpeedX(float xSpeed) {
-		((OrbitObject) target).setOrbitSpeedX(xSpeed);
+		target.setOrbitSpeedX(xSpeed);
 	}
 
 }

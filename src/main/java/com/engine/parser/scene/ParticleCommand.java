@@ -42,8 +42,7 @@ public class ParticleCommand extends BaseCommand {
 	public static ParticleCommand createFromMap(Map map,
 			ParticleCommand command) {
 		// The result is cast back, so applyProperties must return a ParticleCommand.
-		command = (ParticleCommand) BaseCommand.applyProperties(map, command);
-		return command;
+		return (ParticleCommand) BaseCommand.applyProperties(map, command);
 	}
 
 	@Override

@@ -63,10 +63,10 @@ public class ParticleEmitterView extends BaseCommand {
 	public static final String particleGravityZKey = "particleGravityZ";
 	public static final String particleFloatingSpeedXKey = "particleFloatingSpeedX";
 	/**
-	 * This holds the same string as setParticleFloatingSpeedXVarianceKey2, so the map key and the
+	 * This holds the same string as setParticleFloatingSpeedXVarianceKey, so the map key and the
 	 * command name for the X floating variance are identical.
 	 */
-	public static final String setParticleFloatingSpeedXVarianceKey = "setParticleFloatingSpeedXVariance";
+	public static final String particleFloatingSpeedXVarianceKey = "setParticleFloatingSpeedXVariance";
 	public static final String particleFloatingSpeedYKey = "particleFloatingSpeedY";
 	public static final String particleFloatingSpeedYVarianceKey = "particleFloatingSpeedYVariance";
 	public static final String particleStartAlphaMinKey = "particleStartAlphaMin";
@@ -112,7 +112,7 @@ public class ParticleEmitterView extends BaseCommand {
 	public static final String setParticleGravityYKey = "setParticleGravityY";
 	public static final String setParticleGravityZKey = "setParticleGravityZ";
 	public static final String setParticleFloatingSpeedXKey = "setParticleFloatingSpeedX";
-	public static final String setParticleFloatingSpeedXVarianceKey2 = "setParticleFloatingSpeedXVariance";
+	public static final String setParticleFloatingSpeedXVarianceKey = "setParticleFloatingSpeedXVariance";
 	public static final String setParticleFloatingSpeedYKey = "setParticleFloatingSpeedY";
 	public static final String setParticleFloatingSpeedYVarianceKey = "setParticleFloatingSpeedYVariance";
 	public static final String setParticleStartColorKey = "setParticleStartColor";
@@ -345,9 +345,9 @@ public class ParticleEmitterView extends BaseCommand {
 		// The map key read here is "setParticleFloatingSpeedXVariance", the same string as the
 		// script command, while the Y variant uses "particleFloatingSpeedYVariance". A map that
 		// spells it "particleFloatingSpeedXVariance" is ignored for this setting.
-		if (keyValueTable.containsKey(setParticleFloatingSpeedXVarianceKey)) {
+		if (keyValueTable.containsKey(particleFloatingSpeedXVarianceKey)) {
 			nodeParticleEmitter.setParticleFloatingSpeedXVariance(Float.parseFloat((String)
-					keyValueTable.get(setParticleFloatingSpeedXVarianceKey)));
+					keyValueTable.get(particleFloatingSpeedXVarianceKey)));
 		}
 
 		if (keyValueTable.containsKey(particleFloatingSpeedYKey)) {
@@ -448,8 +448,8 @@ public class ParticleEmitterView extends BaseCommand {
 	/**
 	 * The flag is forwarded as given, and whatever it means is decided by the emitter.
 	 */
-	public void killAllParticleItems(boolean isKill) {
-		this.emitter.killAllParticleItems(isKill);
+	public void killAllParticleItems(boolean stop) {
+		this.emitter.killAllParticleItems(stop);
 	}
 
 	public void setParticleEndSizeScale(float scale) {
@@ -643,7 +643,7 @@ public class ParticleEmitterView extends BaseCommand {
 			setParticleGravityZ(arguments[0].floatValue);
 		} else if (setParticleFloatingSpeedXKey.equals(cmd)) {
 			setParticleFloatingSpeedX(arguments[0].floatValue);
-		} else if (setParticleFloatingSpeedXVarianceKey2.equals(cmd)) {
+		} else if (setParticleFloatingSpeedXVarianceKey.equals(cmd)) {
 			setParticleFloatingSpeedXVariance(arguments[0].floatValue);
 		} else if (setParticleFloatingSpeedYKey.equals(cmd)) {
 			setParticleFloatingSpeedY(arguments[0].floatValue);

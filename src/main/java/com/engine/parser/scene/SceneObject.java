@@ -31,10 +31,10 @@ public class SceneObject implements ScriptObject {
    /**
     * Holds animators added through addAnimator, not child scene objects.
     */
-   private ArrayList children = new ArrayList();
+   private ArrayList animators = new ArrayList();
    /**
     * Animators removed during a frame wait here until removePendingAnimators runs. This keeps the
-    * children list unchanged while updateAnimators iterates over it.
+    * animators list unchanged while updateAnimators iterates over it.
     */
    private ArrayList pendingRemoval = new ArrayList();
    protected DrawCallback drawCallback;
@@ -111,7 +111,7 @@ public class SceneObject implements ScriptObject {
    }
 
    public ArrayList getChildren() {
-      return this.children;
+      return this.animators;
    }
 
    public void setHitArea(TouchListener hitArea) {
@@ -176,9 +176,9 @@ public class SceneObject implements ScriptObject {
     * present, onDrawStart/onUpdate scripts are not called.
     */
    public void updateAnimators() {
-      if(!this.children.isEmpty()) {
-         for(int i = 0; i < this.children.size(); ++i) {
-            ((Animator)this.children.get(i)).update();
+      if(!this.animators.isEmpty()) {
+         for(int i = 0; i < this.animators.size(); ++i) {
+            ((Animator)this.animators.get(i)).update();
          }
       } else if(this.drawCallback != null) {
          this.drawCallback.onFrame();
@@ -256,9 +256,9 @@ public class SceneObject implements ScriptObject {
     * Adding the same animator twice has no effect, and its target is set only on the first add.
     */
    public void addAnimator(Animator animator) {
-      if(!this.children.contains(animator)) {
+      if(!this.animators.contains(animator)) {
          animator.setTarget(this);
-         this.children.add(animator);
+         this.animators.add(animator);
       }
 
    }
@@ -268,8 +268,8 @@ public class SceneObject implements ScriptObject {
    }
 
    public void notifyAnimators(int event) {
-      for(int i = 0; i < this.children.size(); ++i) {
-         AnimationSet animationSet = (AnimationSet)this.children.get(i);
+      for(int i = 0; i < this.animators.size(); ++i) {
+         AnimationSet animationSet = (AnimationSet)this.animators.get(i);
          animationSet.onEvent(event);
       }
 
@@ -319,7 +319,7 @@ public class SceneObject implements ScriptObject {
    }
 
    /**
-    * The animator is cancelled now but stays in children, and is still counted by
+    * The animator is cancelled now but stays in animators, and is still counted by
     * getAnimatorCount, until removePendingAnimators runs.
     */
    public void removeAnimator(Animator animator) {
@@ -330,7 +330,7 @@ public class SceneObject implements ScriptObject {
    public void removePendingAnimators() {
       if(!this.pendingRemoval.isEmpty()) {
          for(int i = 0; i < this.pendingRemoval.size(); ++i) {
-            this.children.remove(this.pendingRemoval.get(i));
+            this.animators.remove(this.pendingRemoval.get(i));
          }
 
          this.pendingRemoval.clear();
@@ -339,13 +339,13 @@ public class SceneObject implements ScriptObject {
    }
 
    /**
-    * Iterating children while queuing is fine because removeAnimator only appends to
-    * pendingRemoval. The flush below then empties children of every queued animator.
+    * Iterating animators while queuing is fine because removeAnimator only appends to
+    * pendingRemoval. The flush below then empties animators of every queued animator.
     */
    public void detachAnimators() {
-      if(!this.children.isEmpty()) {
-         for(int i = 0; i < this.children.size(); ++i) {
-            this.removeAnimator((Animator)this.children.get(i));
+      if(!this.animators.isEmpty()) {
+         for(int i = 0; i < this.animators.size(); ++i) {
+            this.removeAnimator((Animator)this.animators.get(i));
          }
       }
 
@@ -439,7 +439,7 @@ public class SceneObject implements ScriptObject {
    }
 
    public int getAnimatorCount() {
-      return this.children.size();
+      return this.animators.size();
    }
 
    /**
@@ -475,10 +475,7 @@ public class SceneObject implements ScriptObject {
       } else if("setScaleZ".equals(command)) {
          this.getScale().z = args[0].floatValue;
       } else if("setScaleAll".equals(command)) {
-         float scalex = args[0].floatValue;
-         float scaley = args[1].floatValue;
-         float scalez = args[2].floatValue;
-         this.getScale().set(scalex, scaley, scalez);
+         this.getScale().set(args[0].floatValue, args[1].floatValue, args[2].floatValue);
       } else if("setAlpha".equals(command)) {
          this.setAlpha(args[0].floatValue);
       } else if("setVisible".equals(command)) {
@@ -535,7 +532,7 @@ public class SceneObject implements ScriptObject {
             this.addAnimator(animatorEntry);
          }
       } else if("hasAnimator".equals(command)) {
-         return this.children.isEmpty()?new theme_engine.script.CommandParser.Value(false):new theme_engine.script.CommandParser.Value(true);
+         return this.animators.isEmpty()?new theme_engine.script.CommandParser.Value(false):new theme_engine.script.CommandParser.Value(true);
       } else if("getAnimatorNum".equals(command)) {
          return new theme_engine.script.CommandParser.Value(this.getAnimatorCount());
       } else if("setTouchListener".equals(command)) {

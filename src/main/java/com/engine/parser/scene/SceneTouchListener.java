@@ -15,12 +15,12 @@ class SceneTouchListener extends TouchListener {
 	final String moveScript;
 	final String upScript;
 
-	SceneTouchListener(SceneObject owner0, String downScript0,
-			String moveScript0, String upScript0) {
-		owner = owner0;
-		downScript = downScript0;
-		moveScript = moveScript0;
-		upScript = upScript0;
+	SceneTouchListener(SceneObject owner, String downScript,
+			String moveScript, String upScript) {
+		this.owner = owner;
+		this.downScript = downScript;
+		this.moveScript = moveScript;
+		this.upScript = upScript;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ package com.engine.parser.scene;
 class ScriptDrawer extends Drawer {
     final SceneObject owner;
 
-    ScriptDrawer(SceneObject owner0) {
-        owner = owner0;
+    ScriptDrawer(SceneObject owner) {
+        this.owner = owner;
     }
 
     @Override

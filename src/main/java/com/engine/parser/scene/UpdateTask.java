@@ -6,8 +6,8 @@ package com.engine.parser.scene;
 class UpdateTask extends DrawCallback {
 	final SceneObject owner;
 
-	UpdateTask(SceneObject owner0) {
-		owner = owner0;
+	UpdateTask(SceneObject owner) {
+		this.owner = owner;
 	}
 
 	@Override
