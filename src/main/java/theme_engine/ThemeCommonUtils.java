@@ -26,29 +26,25 @@ public class ThemeCommonUtils implements FunctionProvider {
 	public static String getHour() {
 		Calendar calendar = Calendar.getInstance();
 		int hour = calendar.get(Calendar.HOUR_OF_DAY);
-		String hour_str = "" + hour;
-		return hour_str;
+		return "" + hour;
 	}
 
 	public static String getDay() {
 		Calendar calendar = Calendar.getInstance();
 		int day = calendar.get(Calendar.DAY_OF_MONTH);
-		String day_str = "" + day;
-		return day_str;
+		return "" + day;
 	}
 
 	public static String getMinute() {
 		Calendar calendar = Calendar.getInstance();
 		int minute = calendar.get(Calendar.MINUTE);
-		String minute_str = "" + minute;
-		return minute_str;
+		return "" + minute;
 	}
 
 	public static String getSecond() {
 		Calendar calendar = Calendar.getInstance();
 		int second = calendar.get(Calendar.SECOND);
-		String second_str = "" + second;
-		return second_str;
+		return "" + second;
 	}
 
 	/**
@@ -57,15 +53,13 @@ public class ThemeCommonUtils implements FunctionProvider {
 	public static String getMonth() {
 		Calendar calendar = Calendar.getInstance();
 		int month = calendar.get(Calendar.MONTH);
-		String month_str = "" + month;
-		return month_str;
+		return "" + month;
 	}
 
 	public static String getYear() {
 		Calendar calendar = Calendar.getInstance();
 		int year = calendar.get(Calendar.YEAR);
-		String year_str = "" + year;
-		return year_str;
+		return "" + year;
 	}
 	
 	/**
@@ -98,16 +92,13 @@ public class ThemeCommonUtils implements FunctionProvider {
 	}
 	
 	public static String getTimeString() {
-		String timeStr = "";
-		
 		Calendar calendar = Calendar.getInstance();
 		int hour = calendar.get(Calendar.HOUR_OF_DAY);
 		int minute = calendar.get(Calendar.MINUTE);
 		int second = calendar.get(Calendar.SECOND);
 		
 		// No padding: 9:05:07 gives "9:5 7", with a space before the seconds.
-		timeStr = hour + ":" + minute + " " + second;
-		return timeStr;
+		return hour + ":" + minute + " " + second;
 	}
 
 	// Digits of the current time; the leading hour digit is left out when it is zero
@@ -119,29 +110,29 @@ public class ThemeCommonUtils implements FunctionProvider {
 		int second = calendar.get(Calendar.SECOND);
 		int i = 0;
 		
-		int firstTen = hour / 10;
-		int sencondTen = hour - firstTen * 10;
+		int tens = hour / 10;
+		int ones = hour - tens * 10;
 		
 		// 14:05:07 gives [1,4,0,5,0,7]; 09:05:07 gives [9,0,5,0,7].
-		if(firstTen > 0) {
+		if(tens > 0) {
 			timeArray = new int[6];
-			timeArray[i++] = firstTen;
+			timeArray[i++] = tens;
 		} else {
 			timeArray = new int[5];
 		}
 		
-		timeArray[i++] = sencondTen;
+		timeArray[i++] = ones;
 		
-		firstTen = minute / 10;
-		sencondTen = minute - firstTen * 10;
+		tens = minute / 10;
+		ones = minute - tens * 10;
 		
-		timeArray[i++] = firstTen;
-		timeArray[i++] = sencondTen;
+		timeArray[i++] = tens;
+		timeArray[i++] = ones;
 		
-		firstTen = second / 10;
-		sencondTen = second - firstTen * 10;
-		timeArray[i++] = firstTen;
-		timeArray[i++] = sencondTen;
+		tens = second / 10;
+		ones = second - tens * 10;
+		timeArray[i++] = tens;
+		timeArray[i++] = ones;
 		
 		return timeArray;
 	}

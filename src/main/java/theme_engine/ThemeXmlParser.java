@@ -173,8 +173,8 @@ public class ThemeXmlParser extends AbsParserDelegate {
 	private void startModelElement(XmlPullParser parser, ParseState state, ParseListener listener)
     throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The prefix plus the tag name must name a class with a static create(parser, parent).
-        String tag = config.getPackagePrefix() + parser.getName();
-        Class c = Class.forName(tag);
+        String className = config.getPackagePrefix() + parser.getName();
+        Class c = Class.forName(className);
         Method m = c.getMethod("create", XmlPullParser.class, BaseModel.class);
         BaseModel child = (BaseModel) m.invoke(null, parser, state.current);
         if(listener != null) {

@@ -3,20 +3,20 @@ package com.engine.parser.theme;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
- * The second argument is forwarded as tag. ThemeConfigsParser passes "config_drawable",
+ * The second argument is forwarded as attrName. ThemeConfigsParser passes "config_drawable",
  * "config_audio" or null there.
  */
 final class KeyedItemParser implements ElementParser {
-	final String key;
+	final String themeDir;
 	
-	KeyedItemParser(String key) {
+	KeyedItemParser(String themeDir) {
 		super();
-		this.key = key;
+		this.themeDir = themeDir;
 	}
 	
 	@Override
-	public Object parse(XmlPullParser parser, String tag, String namespace) {
-		return ThemeConfigUtil.parseThemeValue(this.key, tag, namespace, parser);
+	public Object parse(XmlPullParser parser, String attrName, String namespace) {
+		return ThemeConfigUtil.parseThemeValue(this.themeDir, attrName, namespace, parser);
 	}
 	
 	

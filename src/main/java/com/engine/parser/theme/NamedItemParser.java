@@ -3,15 +3,15 @@ package com.engine.parser.theme;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
- * Binds a fixed key, which every parse passes to ThemeConfigUtil.parseIconValue along with the
+ * Binds a theme folder, which every parse passes to ThemeConfigUtil.parseIconValue along with the
  * namespace. attrName is ignored.
  */
 final class NamedItemParser implements ElementParser {
-	final String key;
+	final String themeDir;
 	
-	NamedItemParser(String key) {
+	NamedItemParser(String themeDir) {
 		super();
-		this.key = key;
+		this.themeDir = themeDir;
 	}
 	
 	@Override
@@ -20,7 +20,7 @@ final class NamedItemParser implements ElementParser {
 	}
 	
 	public ThemeResourceEntry parseItem(XmlPullParser parser, String attrName, String namespace) {
-		return ThemeConfigUtil.parseIconValue(this.key, namespace, parser);
+		return ThemeConfigUtil.parseIconValue(this.themeDir, namespace, parser);
 	}
 	
 }

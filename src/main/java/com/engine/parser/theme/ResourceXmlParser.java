@@ -37,16 +37,16 @@ public abstract class ResourceXmlParser {
             // Depth is taken at the root start tag, so the loop below ends at the root's matching
             // end tag.
             int parentTagDepth = xpp.getDepth();
-            String trueTag = ThemeConfigUtil.getCategoryAlias(tag);
+            String categoryAlias = ThemeConfigUtil.getCategoryAlias(tag);
             // acceptRootTag runs first, so result is already reset even when the alias is null and
             // null is returned.
-            if (!acceptRootTag(tag) || trueTag == null) {
+            if (!acceptRootTag(tag) || categoryAlias == null) {
                 return null;
             }
-            int[] themeIconsAttrs = ThemeConfigUtil.getIntArray(map, trueTag);
+            int[] styleableAttrs = ThemeConfigUtil.getIntArray(map, categoryAlias);
             // Without an attribute array the loop is skipped and the freshly reset, empty result
             // is returned.
-            if (themeIconsAttrs != null) {
+            if (styleableAttrs != null) {
                 while (true) {
                     int eventType = xpp.next();
                     if (((eventType == XmlPullParser.END_TAG) && (xpp.getDepth() <= parentTagDepth))
@@ -55,7 +55,7 @@ public abstract class ResourceXmlParser {
                     }
                     if (eventType == XmlPullParser.START_TAG) {
                         // it means the start of a new tag behind
-                        final TypedArray a = context.obtainStyledAttributes(attrsSet, themeIconsAttrs);
+                        final TypedArray a = context.obtainStyledAttributes(attrsSet, styleableAttrs);
                         readAttributes(a, xpp.getName());
                         a.recycle();
                     }

@@ -130,15 +130,15 @@ public final class ThemeConfigUtil {
 
 	/**
 	 * A themeConfigs element of a file in theme folder dir: a ThemePathEntry when the attribute
-	 * tag names a file (mode MODE_TWO for config_audio, else MODE_ONE), else a ThemeValueEntry of
-	 * config_value; null when the element has neither name nor value.
+	 * attrName names a file (mode MODE_TWO for config_audio, else MODE_ONE), else a ThemeValueEntry
+	 * of config_value; null when the element has neither name nor value.
 	 */
-	public static ThemeResourceEntry parseThemeValue(String dir, String tag, String namespace, XmlPullParser parser) {
+	public static ThemeResourceEntry parseThemeValue(String dir, String attrName, String namespace, XmlPullParser parser) {
 		String name = parser.getAttributeValue(namespace, "config_name");
-		String file = tag != null ? parser.getAttributeValue(namespace, tag) : null;
+		String file = attrName != null ? parser.getAttributeValue(namespace, attrName) : null;
 		if (file != null) {
 			return new ThemePathEntry(name, file, new File(dir, file).getPath(),
-					"config_audio".equals(tag) ? ThemeModeFlags.MODE_TWO : ThemeModeFlags.MODE_ONE);
+					"config_audio".equals(attrName) ? ThemeModeFlags.MODE_TWO : ThemeModeFlags.MODE_ONE);
 		}
 		String value = parser.getAttributeValue(namespace, "config_value");
 		if (name == null && value == null) return null;

@@ -18,9 +18,9 @@ final class ThemeIconsReader extends ResourceXmlParser {
      */
     private int iconType = -1;
     
-    ThemeIconsReader(HashMap configsMap) {
+    ThemeIconsReader(HashMap iconsMap) {
         super();
-        this.iconsMap = configsMap;
+        this.iconsMap = iconsMap;
     }
     
     @Override
