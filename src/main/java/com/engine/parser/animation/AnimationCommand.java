@@ -39,8 +39,6 @@ public class AnimationCommand implements Scriptable {
 	 */
 	public static AnimationCommand loadAnimations(
 			AnimationCommand animationCmd, ModelNode model) {
-		ArrayList targets = new ArrayList();
-
 		ArrayList types = new ArrayList();
 		ArrayList argsTmp = new ArrayList();
 
@@ -88,12 +86,12 @@ public class AnimationCommand implements Scriptable {
 	 * Pairs types and args by index, so both lists must be the same length.
 	 */
 	public AnimationEntry buildAnimator() {
-		ArrayList afList = new ArrayList();
+		ArrayList entries = new ArrayList();
 		for (int index = 0; index < animTypes.size(); index++) {
-			afList.add(AnimationEntry.create((String) animTypes.get(index),
+			entries.add(AnimationEntry.create((String) animTypes.get(index),
 					(String) animArgs.get(index)));
 		}
-		return new AnimationSet(afList, repeatCount);
+		return new AnimationSet(entries, repeatCount);
 	}
 
 	@Override
@@ -101,7 +99,7 @@ public class AnimationCommand implements Scriptable {
 		Value value = null;
 		// Only getAnimator returns a value; every other method name returns null.
 		if (GET_ANIMATOR.equals(methodName)) {
-			value = (Value) new Value(3, buildAnimator()).clone();
+			value = (Value) new Value(Value.TYPE_OBJECT, buildAnimator()).clone();
 		} else if (ADD_ANIMATORS.equals(methodName)) {
 			addAnimationEntry(args);
 		} else if (ADD_ANIMATION.equals(methodName)) {
@@ -137,8 +135,7 @@ public class AnimationCommand implements Scriptable {
 			String typeTmp = args[0].stringValue;
 			String argTmp = "";
 			for (int k = 1; k < args.length; k++) {
-				String tmp = String.valueOf(args[k].floatValue);
-				argTmp += tmp;
+				argTmp += String.valueOf(args[k].floatValue);
 				if (k != args.length - 1) {
 					argTmp += ",";
 				}

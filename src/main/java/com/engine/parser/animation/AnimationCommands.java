@@ -26,10 +26,10 @@ public class AnimationCommands implements ScriptObject {
     private static final String PARTICLE_2D = "Particle2D";
     private static final String TIMER = "Timer";
     private long idCounter = 0;
-    private EngineContext appState;
+    private EngineContext context;
 
-    public AnimationCommands(EngineContext appState) {
-        this.appState = appState;
+    public AnimationCommands(EngineContext context) {
+        this.context = context;
     }
 
     /**
@@ -37,7 +37,7 @@ public class AnimationCommands implements ScriptObject {
      */
     private Value createObjectAnimator(String cmd, Value... params) {
         ScriptObjectRef ref = new ScriptObjectRef(
-                appState, (ScriptObject) params[0].objectValue);
+                context, (ScriptObject) params[0].objectValue);
 
         String id = registerObject(cmd, ref);
 
@@ -60,7 +60,7 @@ public class AnimationCommands implements ScriptObject {
     }
 
     private Value createObjectAnimatorContainer(String cmd, Value... params) {
-        AnimationContainer ctn = new AnimationContainer(appState);
+        AnimationContainer ctn = new AnimationContainer(context);
         String id = registerObject(cmd, ctn);
 
         return new Value("ref", id);
@@ -68,7 +68,7 @@ public class AnimationCommands implements ScriptObject {
 
     private Value createParticle2D(String cmd, Value... params) {
         ParticleEmitterView element = new ParticleEmitterView(
-                appState, params[0].stringValue, ((int) params[1].floatValue));
+                context, params[0].stringValue, ((int) params[1].floatValue));
         element.apply();
         String id = registerObject(cmd, element);
 
@@ -137,13 +137,13 @@ public class AnimationCommands implements ScriptObject {
             idCounter = 0;
         }
 
-        appState.getScene().getObjectRegistry().register(id, object);
+        context.getScene().getObjectRegistry().register(id, object);
 
         return id;
     }
 
     private Value createImage(String cmd, Value... params) {
-        ImageSprite img = new ImageSprite(appState,
+        ImageSprite img = new ImageSprite(context,
                 params[0].floatValue, params[1].floatValue);
         String id = registerObject(cmd, img);
 
@@ -153,8 +153,8 @@ public class AnimationCommands implements ScriptObject {
     private Value createTimer(String cmd, Value... params) {
         ScriptTimer t = new ScriptTimer();
         // The timer receives both the context and its current scene before it is registered.
-        t.setAppState(appState);
-        t.setScene(appState.getScene());
+        t.setContext(context);
+        t.setScene(context.getScene());
 
         String id = registerObject(cmd, t);
 

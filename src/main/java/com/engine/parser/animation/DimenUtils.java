@@ -66,10 +66,9 @@ public class DimenUtils {
         int width = displayMetrics.widthPixels;
         int height = displayMetrics.heightPixels;
         int densityDPI = displayMetrics.densityDpi;
-        double x = Math.pow(width, 2);
         // Pixel diagonal divided by densityDpi. For example, 1080x1920 at 480 dpi gives about
         // 4.59.
-        return Math.sqrt(Math.pow(height, 2) + x) / densityDPI;
+        return Math.sqrt(Math.pow(height, 2) + Math.pow(width, 2)) / densityDPI;
     }
 
     public static int pxToSp(float px) {
@@ -140,8 +139,8 @@ public class DimenUtils {
         }
     }
 
-    public static int spToPx(float dp) {
-        return (int) convertUnit(TypedValue.COMPLEX_UNIT_SP, dp, displayMetrics);
+    public static int spToPx(float sp) {
+        return (int) convertUnit(TypedValue.COMPLEX_UNIT_SP, sp, displayMetrics);
     }
 
     public static int getScreenHeight(Context context) {
@@ -245,10 +244,10 @@ public class DimenUtils {
         try {
             // Looks up a method on Display by name. Any failure, including a missing method,
             // yields null instead of an exception.
-            Class abstractDisplay = Class.forName("android.view.Display");
+            Class displayClass = Class.forName("android.view.Display");
             Method m = paramType != null ?
-                    abstractDisplay.getDeclaredMethod(name, paramType)
-                    : abstractDisplay.getDeclaredMethod(name);
+                    displayClass.getDeclaredMethod(name, paramType)
+                    : displayClass.getDeclaredMethod(name);
             m.setAccessible(true);
             result = m.invoke(display, args);
         } catch (Exception e) {
@@ -263,11 +262,11 @@ public class DimenUtils {
 
         try {
             WindowManager wm = (WindowManager) appContext.
-                    getSystemService(appContext.WINDOW_SERVICE);
+                    getSystemService(Context.WINDOW_SERVICE);
 
             Display display = wm.getDefaultDisplay();
 
-            if (Build.VERSION.SDK_INT > 16) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                 DisplayMetrics metrics = new DisplayMetrics();
                 // A failed reflective call leaves metrics at zero. The max at the end then
                 // restores the fallback.
@@ -304,11 +303,11 @@ public class DimenUtils {
         if (!sizeSet) {
             try {
                 WindowManager wm = (WindowManager) appContext.
-                        getSystemService(appContext.WINDOW_SERVICE);
+                        getSystemService(Context.WINDOW_SERVICE);
                 Display display = wm.getDefaultDisplay();
                 Point size = new Point();
                 // Below API 17, size stays 0x0, so the max below keeps the fallback.
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     display.getRealSize(size);
                 }
 
@@ -352,7 +351,7 @@ public class DimenUtils {
     }
 
     public static DisplayMetrics getDisplayMetrics() {
-        return (displayMetrics != null ? displayMetrics : null);
+        return displayMetrics;
     }
 
     public static float getLargeScale() {

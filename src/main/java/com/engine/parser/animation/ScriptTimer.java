@@ -14,15 +14,15 @@ import theme_engine.script.ScriptObject;
  * function of the script that started it.
  */
 public class ScriptTimer implements ScriptObject {
-    private EngineContext appState;
+    private EngineContext context;
     private Scene scene;
     private int handle;
     private String function;
     private long interval;
     private long last;
 
-    public void setAppState(EngineContext appState) {
-        this.appState = appState;
+    public void setContext(EngineContext context) {
+        this.context = context;
     }
 
     public void setScene(Scene scene) {
@@ -33,7 +33,7 @@ public class ScriptTimer implements ScriptObject {
         long now = SystemClock.uptimeMillis();
         if (now - last >= interval) {
             last = now;
-            appState.getScriptEngine().runFunction(handle, function);
+            context.getScriptEngine().runFunction(handle, function);
         }
     }
 
@@ -42,7 +42,7 @@ public class ScriptTimer implements ScriptObject {
         if ("start".equals(cmd)) {
             interval = (long) params[0].floatValue;
             function = params[1].stringValue;
-            handle = appState.getScriptEngine().getCallingInstance();
+            handle = context.getScriptEngine().getCallingInstance();
             last = SystemClock.uptimeMillis();
             scene.addTimer(this);
         } else if ("stop".equals(cmd)) {

@@ -39,9 +39,7 @@ public class SmoothValue implements ScriptObject {
         String speed = (String) config.getAttributes().get(SPEED_KEY);
 
         if (!TextUtils.isEmpty(speed)) {
-            float v = Float.parseFloat(speed);
-
-            val.setSpeed(v);
+            val.setSpeed(Float.parseFloat(speed));
         }
 
         String range = (String) config.getAttributes().get(LIMIT_RANGE_KEY);
@@ -68,7 +66,7 @@ public class SmoothValue implements ScriptObject {
             return;
         }
 
-        float r1, r2, value;
+        float r1, r2, target;
 
         // rotation > 0: 1,  rotation < 0: -1
         int sign = rotation > 0 ? 1 : -1;
@@ -82,14 +80,14 @@ public class SmoothValue implements ScriptObject {
         float diff2 = Math.abs(r2 - lastInput);
 
         if (diff1 < diff2) {
-            value = r1;
+            target = r1;
 
         } else {
-            value = r2;
+            target = r2;
         }
 
         // and set result as target
-        setTargetValue(value);
+        setTargetValue(target);
     }
 
     public float getValue() {

@@ -83,7 +83,7 @@ public class SmoothValue2 implements Scriptable {
 			// A non-zero threshold snaps to the target once the gap is below it. A threshold of 0
 			// disables snapping.
 			if (criticalThreshold != 0
-					&& Math.abs((double) (current - target)) < (double) criticalThreshold) {
+					&& Math.abs(current - target) < criticalThreshold) {
 				current = target;
 			}
 		}
