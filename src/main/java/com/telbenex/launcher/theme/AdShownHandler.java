@@ -20,7 +20,7 @@ class AdShownHandler implements AdCompletionListener {
         adManager.loading = false;
         String classType = adManager.classifyAd(adManager.primaryAd.getAdId());
         if (adManager.primaryListener != null) {
-            adManager.primaryListener.setAdId(classType);
+            adManager.primaryListener.setClassType(classType);
         }
         adManager.logAdShow(classType, "1", adManager.themeId);
         adManager.primaryAd.show();

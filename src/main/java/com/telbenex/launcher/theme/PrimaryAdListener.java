@@ -5,11 +5,11 @@ import android.util.Log;
 import com.telbenex.launcher.theme.ad.AdRequestListener;
 
 /**
- * Reports primary results, and each outcome cancels the timeout first. adId is the class set by
- * AdShownHandler, so clicks before showing log null.
+ * Reports primary results, and each outcome cancels the timeout first. classType is the class set
+ * by AdShownHandler, so clicks before showing log null.
  */
 class PrimaryAdListener implements AdRequestListener {
-    private String adId;
+    private String classType;
     final ThemeAdManager adManager;
 
     PrimaryAdListener(ThemeAdManager adManager) {
@@ -18,7 +18,7 @@ class PrimaryAdListener implements AdRequestListener {
 
     @Override
     public void onClick() {
-        adManager.logAdClick("1", adId, adManager.themeId);
+        adManager.logAdClick("1", classType, adManager.themeId);
     }
 
     @Override
@@ -61,7 +61,7 @@ class PrimaryAdListener implements AdRequestListener {
         }
     }
 
-    public void setAdId(String adId) {
-        this.adId = adId;
+    public void setClassType(String classType) {
+        this.classType = classType;
     }
 }

@@ -4,11 +4,11 @@ import com.telbenex.launcher.theme.ad.AdRequestListener;
 
 /**
  * Logs secondary results with the time since secondaryStartTime: result "1" for success, "2" for
- * failure. adId is the class from classifyAd, set only when the ad is shown. Clicks log that
+ * failure. classType is the class from classifyAd, set only when the ad is shown. Clicks log that
  * class, and it is null before that.
  */
 class SecondaryAdListener implements AdRequestListener {
-    private String adId;
+    private String classType;
     final ThemeAdManager adManager;
 
     SecondaryAdListener(ThemeAdManager adManager) {
@@ -17,7 +17,7 @@ class SecondaryAdListener implements AdRequestListener {
 
     @Override
     public void onClick() {
-        adManager.logAdClick("2", adId, adManager.themeId);
+        adManager.logAdClick("2", classType, adManager.themeId);
     }
 
     @Override
@@ -40,7 +40,7 @@ class SecondaryAdListener implements AdRequestListener {
         adManager.logAdResult("2", adManager.themeId, "1", "" + (endTime - adManager.secondaryStartTime));
     }
 
-    public void setAdId(String adId) {
-        this.adId = adId;
+    public void setClassType(String classType) {
+        this.classType = classType;
     }
 }

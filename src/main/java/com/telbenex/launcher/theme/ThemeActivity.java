@@ -25,7 +25,7 @@ public class ThemeActivity extends BaseThemeActivity {
     // flag to disable ads
     private static final String NO_AD_FLAG_PATH = "/sdcard/cml_theme.noad";
 
-    private ThemeAdManager adLoader;
+    private ThemeAdManager adManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,26 +41,25 @@ public class ThemeActivity extends BaseThemeActivity {
     }
 
     private void setupAd(boolean primaryOnly) {
-        adLoader = new ThemeAdManager(this, primaryOnly, getAppId());
+        adManager = new ThemeAdManager(this, primaryOnly, getAppId());
         GLFrameLayout adContainer = (GLFrameLayout)rootView.findViewById(R.id.gl_ad_container);
-        adContainer.addView(adLoader.getView());
-        adLoader.setCallback(new AdViewListener(this, adContainer));
+        adContainer.addView(adManager.getView());
+        adManager.setCallback(new AdViewListener(this, adContainer));
     }
 
     @Override
     public void onBackPressed() {
-        if (adLoader != null) {
-            adLoader.setPrimaryOnly(isPrimaryOnly());
+        if (adManager != null) {
+            adManager.setPrimaryOnly(isPrimaryOnly());
         }
-        if (!isExitAllowed() && adLoader != null && (adLoader != null) && adLoader.tryShowSecondary()) {
+        if (!isExitAllowed() && adManager != null && adManager.tryShowSecondary()) {
             return;
         }
         super.onBackPressed();
     }
 
     public boolean fileExists(String fileName) {
-        File file = new File(fileName);
-        return file.exists();
+        return new File(fileName).exists();
     }
 
     public boolean isNetworkAvailable() {

@@ -107,10 +107,10 @@ public class ThemeAdManager {
      * itself be a JSON array. Keys whose list ends up empty are left out. A JSONException ends the
      * loop and keeps what was collected, e.g. {"1001":["a",""]} gives {1001=[a]}.
      */
-    final HashMap parseAdConfig(String ads_id) {
-        HashMap mAdsId = new HashMap();
+    final HashMap parseAdConfig(String json) {
+        HashMap adIds = new HashMap();
         try {
-            JSONObject allObject = new JSONObject(ads_id);
+            JSONObject allObject = new JSONObject(json);
             if (allObject != null && allObject.names() != null) {
                 int l = allObject.names().length();
                 for (int i = 0; i < l; i++) {
@@ -126,14 +126,14 @@ public class ThemeAdManager {
                         }
                     }
                     if (itemList.size() > 0) {
-                        mAdsId.put(itemKey, itemList);
+                        adIds.put(itemKey, itemList);
                     }
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return mAdsId;
+        return adIds;
     }
 
     private void initAdView() {
@@ -144,8 +144,7 @@ public class ThemeAdManager {
     public static String currentTimestamp() {
         Date date = new Date();
         SimpleDateFormat dateFormat =  new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String date2 = dateFormat.format(date);
-        return date2;
+        return dateFormat.format(date);
     }
 
     /**
@@ -269,7 +268,7 @@ public class ThemeAdManager {
     void loadAds(HashMap data) {
         boolean accept = data != null && data.size() > 0 && ThemeAdManager.ADS_ENABLED;
         if (accept) {
-            String[] placementIds = getAdIds(data, "1001");
+            String[] placementIds = getAdIds(data, PRIMARY_PLACEMENT_ID);
             if (placementIds != null) {
                 primaryAd = new PlacementAdUnit(context, placementIds);
             }
@@ -295,7 +294,7 @@ public class ThemeAdManager {
         // Without it, back presses are consumed only while loading.
         if (!primaryOnly) {
             if (accept) {
-                String[] placementIds = getAdIds(data, "1002");
+                String[] placementIds = getAdIds(data, SECONDARY_PLACEMENT_ID);
                 if (placementIds != null) {
                     secondaryAd = new PlacementAdUnit(context, placementIds);
                 }
@@ -357,7 +356,7 @@ public class ThemeAdManager {
             secondaryShown = true;
             String classType = classifyAd(secondaryAd.getAdId());
             if (secondaryListener != null) {
-                secondaryListener.setAdId(classType);
+                secondaryListener.setClassType(classType);
             }
             logAdShow(classType, "2", themeId);
             logBackClick(primaryOnly?"1":"2", "2");
